@@ -178,17 +178,16 @@ implements Listener
 
 			}
 		}
-		if((e.getAction() == Action.RIGHT_CLICK_BLOCK) && (e.getMaterial().equals(Material.SIGN_POST))){
-			String ArenaName = null;
+		if((e.getAction() == Action.RIGHT_CLICK_BLOCK) && (e.getClickedBlock().getType().equals(Material.SIGN_POST))){
+			String ArenaName = ((Sign)e.getClickedBlock().getState()).getLine(1);
 			File arena = new File("plugins//Rangemode//Arenas//" + ArenaName + ".yml");
 			FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
-			cfg.load(arena);
 			Sign s = (Sign)e.getClickedBlock().getState();
 				Player p1 = e.getPlayer();
-				if ((s.getLine(0).equalsIgnoreCase("§7[§eRangemode§7]")) && (s.getLine(1).equals(arena.getName()))){
+				if ((s.getLine(0).equalsIgnoreCase("§e[Rangemode]")) && (s.getLine(1).equals(ArenaName))){
         try
         {
-          Funktion.joinArena(p1, arena.getName());
+          Funktion.joinArena(p1, ArenaName);
         }
         catch (IOException | InvalidConfigurationException e1)
         {
