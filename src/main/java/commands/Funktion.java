@@ -98,11 +98,11 @@ public class Funktion
 	      p.sendMessage(prefix + "§aThe Arena was created Successfuly!");
 	      FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
 	      Location loc = p.getLocation();
-	      cfg.set("PosX", Double.valueOf(loc.getX()));
-	      cfg.set("PosY", Double.valueOf(loc.getY()));
-	      cfg.set("PosZ", Double.valueOf(loc.getZ()));
-	      cfg.set("Yaw", Float.valueOf(loc.getYaw()));
-	      cfg.set("Pitch", Float.valueOf(loc.getPitch()));
+	      cfg.set("PosX", loc.getX());
+	      cfg.set("PosY", loc.getY());
+	      cfg.set("PosZ", loc.getZ());
+	      cfg.set("Yaw", loc.getYaw());
+	      cfg.set("Pitch", loc.getPitch());
 	      cfg.set("world", loc.getWorld().getName());
 	      cfg.save(arena);
 	    }
@@ -136,11 +136,11 @@ public class Funktion
 	      FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
 	      cfg.load(arena);
 	      Location loc = p.getLocation();
-	      double x = ((Double)cfg.get("PosX", Double.valueOf(loc.getX()))).doubleValue();
-	      double y = ((Double)cfg.get("PosY", Double.valueOf(loc.getY()))).doubleValue();
-	      double z = ((Double)cfg.get("PosZ", Double.valueOf(loc.getZ()))).doubleValue();
-	      double yaw = ((Double)cfg.get("Yaw", Float.valueOf(loc.getYaw()))).doubleValue();
-	      double pitch = ((Double)cfg.get("Pitch", Float.valueOf(loc.getPitch()))).doubleValue();
+	      double x = (Double)cfg.get("PosX", loc.getX());
+	      double y = (Double)cfg.get("PosY", loc.getY());
+	      double z = (Double)cfg.get("PosZ", loc.getZ());
+	      double yaw = (Double)cfg.get("Yaw", loc.getYaw());
+	      double pitch = (Double)cfg.get("Pitch", loc.getPitch());
 	      String worldname = (String)cfg.get("world", loc.getWorld().getName());
 	      World world = Bukkit.getWorld(worldname);
 	      loc.setWorld(world);

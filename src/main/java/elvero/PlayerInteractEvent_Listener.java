@@ -43,7 +43,7 @@ implements Listener
 	public PlayerInteractEvent_Listener(main mainPlugin)
 	{
 		this.plugin = mainPlugin;
-		this.plugin.getServer().getPluginManager().registerEvents((Listener)this, mainPlugin);
+		this.plugin.getServer().getPluginManager().registerEvents(this, mainPlugin);
 	}
 
 	@EventHandler
@@ -154,7 +154,7 @@ implements Listener
 				ItemStack ar = new ItemStack(Material.ARROW,1);
 				p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1, 1);
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 10000000, 50));
-				Firework fw = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+				Firework fw = p.getWorld().spawn(p.getLocation(), Firework.class);
 				FireworkMeta fwm = fw.getFireworkMeta();
 				FireworkEffect effect = FireworkEffect.builder().withColor(Color.WHITE).with(FireworkEffect.Type.BALL_LARGE).build();
 				fwm.addEffect(effect);

@@ -17,7 +17,7 @@ implements Listener
 	public ProjectileHitEvent_Listener(main mainPlugin)
 	{
 		this.plugin = mainPlugin;
-		this.plugin.getServer().getPluginManager().registerEvents((Listener)this, mainPlugin);
+		this.plugin.getServer().getPluginManager().registerEvents(this, mainPlugin);
 	}
 	@EventHandler
 	  public void onHit(ProjectileHitEvent e)
