@@ -2,7 +2,6 @@ package elvero;
 
 import commands.Funktion;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -17,8 +16,6 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.block.Sign;
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Fireball;
 import org.bukkit.entity.Firework;
@@ -51,8 +48,7 @@ implements Listener
 		Player p = e.getPlayer();
 		if(((e.getAction() == Action.RIGHT_CLICK_AIR)|(e.getAction() == Action.RIGHT_CLICK_BLOCK)) && main.inGamePlayers.containsKey(p.getName())){
 				try{
-					Player p2 = e.getPlayer();
-					if(p2.getItemInHand().getType() == Material.IRON_AXE){
+					if(p.getItemInHand().getType() == Material.IRON_AXE){
 					final Item axt = p.getWorld().dropItem(p.getEyeLocation(), new ItemStack(Material.IRON_AXE));
 					axt.setVelocity(p.getEyeLocation().getDirection().multiply(1.5));
 
@@ -179,15 +175,12 @@ implements Listener
 			}
 		}
 		if((e.getAction() == Action.RIGHT_CLICK_BLOCK) && (e.getClickedBlock().getType().equals(Material.SIGN_POST))){
-			String ArenaName = ((Sign)e.getClickedBlock().getState()).getLine(1);
-			File arena = new File("plugins//Rangemode//Arenas//" + ArenaName + ".yml");
-			FileConfiguration cfg = YamlConfiguration.loadConfiguration(arena);
 			Sign s = (Sign)e.getClickedBlock().getState();
-				Player p1 = e.getPlayer();
-				if ((s.getLine(0).equalsIgnoreCase("§e[Rangemode]")) && (s.getLine(1).equals(ArenaName))){
+			String ArenaName = s.getLine(1);
+				if (s.getLine(0).equalsIgnoreCase("§e[Rangemode]")){
         try
         {
-          Funktion.joinArena(p1, ArenaName);
+          Funktion.joinArena(p, ArenaName);
         }
         catch (IOException | InvalidConfigurationException e1)
         {
